@@ -1,12 +1,15 @@
 package com.dg.bmx.cycle.ramp.stunts;
 
 import android.app.Activity;
+import android.content.ComponentCallbacks2;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.Window;
 import android.widget.Toast;
 
 import com.antiaddiction.sdk.AntiAddictionKit;
@@ -22,12 +25,12 @@ public class UnityPlayerActivity extends Activity {
 
     @Override // android.app.Activity
     protected void onCreate(Bundle savedInstanceState) {
-        // FEATURE_NO_TITLE (1) has to be requested before any content view is set, so it comes
+        // FEATURE_NO_TITLE has to be requested before any content view is set, so it comes
         // first.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        // PixelFormat.RGBX_8888 (2), set before the Unity view is attached.
-        getWindow().setFormat(2);
+        // Set before the Unity view is attached.
+        getWindow().setFormat(PixelFormat.RGBX_8888);
         this.mUnityPlayer = new UnityPlayer(this);
         setContentView(this.mUnityPlayer);
         this.mUnityPlayer.requestFocus();
@@ -101,8 +104,7 @@ public class UnityPlayerActivity extends Activity {
     }
 
     public void toast(final String str) {
-        // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this, str, 1).show();
+        Toast.makeText(this, str, Toast.LENGTH_LONG).show();
     }
 
     public void init_shiming() {
@@ -193,9 +195,9 @@ public class UnityPlayerActivity extends Activity {
     @Override // android.app.Activity, android.content.ComponentCallbacks2
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        // Only TRIM_MEMORY_RUNNING_CRITICAL (15) is forwarded as low memory. Every other trim
+        // Only TRIM_MEMORY_RUNNING_CRITICAL is forwarded as low memory. Every other trim
         // level is ignored.
-        if (level == 15) {
+        if (level == ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL) {
             this.mUnityPlayer.lowMemory();
         }
     }
@@ -214,9 +216,9 @@ public class UnityPlayerActivity extends Activity {
 
     @Override // android.app.Activity
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // ACTION_MULTIPLE (2) events go straight to Unity. Down and up events pass through super,
+        // ACTION_MULTIPLE events go straight to Unity. Down and up events pass through super,
         // which routes them to onKeyDown/onKeyUp, and those inject them too.
-        if (event.getAction() == 2) {
+        if (event.getAction() == KeyEvent.ACTION_MULTIPLE) {
             return this.mUnityPlayer.injectEvent(event);
         }
         return super.dispatchKeyEvent(event);
