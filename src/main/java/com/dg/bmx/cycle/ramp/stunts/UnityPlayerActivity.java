@@ -81,22 +81,18 @@ public class UnityPlayerActivity extends Activity {
                     case 1090:
                         UnityPlayerActivity.this.toast("chat limit");
                         return;
+                    case 1500:
+                        UnityPlayerActivity.this.toast("USER TYPE CHANGE");
+                        return;
+                    case 2000:
+                        Log.d("config", "AAK WINDOW SHOW");
+                        return;
+                    case 2500:
+                        Log.d("config", "AAK WINDOW DISMISS");
+                        return;
                     default:
-                        // Codes not matched above land here. 1500, 2000 and 2500 are handled, and
-                        // any other code is ignored without a message.
-                        switch (code) {
-                            case 1500:
-                                UnityPlayerActivity.this.toast("USER TYPE CHANGE");
-                                return;
-                            case 2000:
-                                Log.d("config", "AAK WINDOW SHOW");
-                                return;
-                            case 2500:
-                                Log.d("config", "AAK WINDOW DISMISS");
-                                return;
-                            default:
-                                return;
-                        }
+                        // Any other code is ignored without a message.
+                        return;
                 }
             }
         };
